@@ -1,0 +1,15 @@
+package mutations;
+
+public class Experiment1{
+    public static void main(String[] args) throws Exception {
+	allTokens t101 = new allTokens();
+	String argsToProgram = "";
+	// Joins args[2] onward with single spaces. args[0] is the class name and args[1] the loop
+	// count.
+	for (int i= 2; i< args.length-1; i++) 
+	    argsToProgram = argsToProgram + args[i]+" ";
+	// The last argument is added without a trailing space.
+	argsToProgram = argsToProgram + args[args.length-1];
+	t101.experiment1(args[0],  argsToProgram  , Integer.parseInt(args[1]));	
+    }
+}

@@ -1,0 +1,345 @@
+package mutations;
+
+import java.io.BufferedWriter;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.util.Vector;
+
+import list.list_2;
+import list.nil;
+
+import system.system_2;
+
+import useful.pair;
+
+public class allTokens {
+
+    /**
+     * Indexed by token kind. Each entry lists the kinds a token of that kind may be replaced with.
+     * A kind of 120 or more indexes out of range.
+     */
+    public int[][] allowables = new int[120][];
+    
+    public allTokens() {
+	int i;
+	// Every kind starts mapped only to itself, so a kind without an override below is replaced by
+	// the same kind.
+	for (i = 0; i < 120; ++i) {
+	    allowables[i] = new int[]{i}; // the ith index maps to an allowable mutation of the ith element
+	}
+	// token kinds; see JavaParserConstants for their names
+	allowables[28] = new int[]{58};
+	allowables[58] = new int[]{28};
+	// Within each group, an entry lists every other member and never itself, so any choice changes
+	// the kind.
+	allowables[84] = new int[]{85, 90, 93, 92, 91};
+	allowables[85] = new int[]{84, 90, 93, 92, 91};
+	allowables[93] = new int[]{84, 85, 90, 92, 91};
+	allowables[90] = new int[]{84, 85, 93, 92, 91};
+	allowables[92] = new int[]{84, 85, 90, 93, 91};
+	allowables[91] = new int[]{84, 85, 90, 93, 92};
+	allowables[94] = new int[]{95};
+	allowables[95] = new int[]{94};
+	allowables[96] = new int[]{97};
+	allowables[97] = new int[]{96};
+	allowables[98] = new int[]{99, 100, 101};
+	allowables[99] = new int[]{98, 100, 101};
+	allowables[100] = new int[]{98, 99, 101};
+	allowables[101] = new int[]{98, 99, 100};
+	allowables[102] = new int[]{103, 104, 105, 106, 107, 108};
+	allowables[103] = new int[]{102, 104, 105, 106, 107, 108};
+	allowables[104] = new int[]{102, 103, 105, 106, 107, 108};
+	allowables[105] = new int[]{102, 103, 104, 106, 107, 108};
+	allowables[106] = new int[]{102, 103, 104, 105, 107, 108};
+	allowables[107] = new int[]{102, 103, 104, 105, 106, 108};
+	allowables[108] = new int[]{102, 103, 104, 105, 106, 107};
+	allowables[109] = new int[]{110, 111, 112};
+	allowables[110] = new int[]{109, 111, 112};
+	allowables[111] = new int[]{109, 110, 112};
+	allowables[112] = new int[]{109, 110, 111};
+	allowables[113] = new int[]{114, 115, 116, 117, 118, 119};
+	allowables[114] = new int[]{113, 115, 116, 117, 118, 119};
+	allowables[115] = new int[]{113, 114, 116, 117, 118, 119};
+	allowables[116] = new int[]{113, 114, 115, 117, 118, 119};
+	allowables[118] = new int[]{113, 114, 115, 116, 117, 119};
+	allowables[119] = new int[]{113, 114, 115, 116, 117, 118};
+	allowables[117] = new int[]{113, 114, 115, 116, 118, 119};
+    }
+
+    /**
+     * Builds a token of kind j from tokenImage[j] minus its first and last character, keeping t's
+     * commentsEtc. An image under two characters throws.
+     */
+    public tok replace(tok t, int j) {
+	String I1 = JavaParserConstants.tokenImage[j];
+	String I2 = I1.substring(1,I1.length()-1); // dodgy - tokenImage includes the the apostrophies
+	return new tok(j, I2, t.commentsEtc); 
+    }
+
+    public tok randomMutate(tok t1) {
+	int theType = t1.type;
+	int[] allowable = allowables[theType];
+	int r = useful_2.rand(allowable.length);
+	return replace(t1, allowable[r]);
+    }
+    
+    /**
+     * These are the only kinds offered as mutation locations.
+     */
+    public boolean mutatable(int j) {
+	return j == 28 || j == 58 || j == 84 || j == 85 || j == 86 ||
+	    j == 90 || j == 91 || j == 92 || j == 93 ||
+	    j == 94 || j == 95 || j == 96 || j == 97 ||
+	    j == 98 || j == 99 || j == 100 || j == 101 ||
+	    j == 102 || j == 103 || j == 104 || j == 105 ||
+	    j == 106 || j == 107 || j == 108 ||
+	    j == 109 || j == 110 || j == 111 || j == 112 ||
+	    j == 113 || j == 114 || j == 115 || j == 116 ||
+	    j == 117 || j == 118 || j == 119;
+	}
+    public int countMutatable(Vector p) {
+	int answer = 0;
+	for (int j = 0; j < p.size(); ++j)
+	    if (mutatable(((tok)p.elementAt(j)).type))
+		answer++;
+	return answer;
+    }
+    public int[] arrayOfMutatable(Vector p) {
+	// Counting first sizes the array exactly. It holds the vector indices of mutatable tokens in
+	// ascending order.
+	int[] a = new int[countMutatable(p)];
+	int count = 0;
+	for (int j = 0; j < p.size(); ++j) 
+	    if (mutatable(((tok)p.elementAt(j)).type)) {
+		a[count] = j;
+		count++;
+	    }
+	return a;
+    }
+    public Vector programToVector(String filename) throws Exception {
+	@SuppressWarnings("deprecation")
+	ASTCompilationUnit root 
+	    = new JavaParser(new FileInputStream(filename)).CompilationUnit();
+ 	Vector p = new Vector();
+ 	root.putTokensInVector(p);
+	return p;
+    }
+
+    public Vector replaceToken(Vector p, int j, tok t) {
+	// makes no change to p
+	@SuppressWarnings("unchecked")
+	Vector answer = (Vector)p.clone();
+	answer.setElementAt(t,j);
+	return answer;
+     }
+
+    public Vector randomMutate(Vector p){
+	int[] a = arrayOfMutatable(p);
+	int j = a[useful_2.rand(a.length)];
+	tok pj = (tok)p.elementAt(j);
+	tok pj_ = randomMutate(pj);
+	return replaceToken(p,j,pj_);
+    }
+
+    public void printProgram(Vector p) {
+	// prints out the program held in the token vector
+	int j; for (j = 0; j < p.size(); ++j) {System.out.print((tok)p.elementAt(j));}
+    }
+
+    public void printProgramToFile(Vector p, String filename) throws Exception {
+        // Create file 
+        BufferedWriter out = new BufferedWriter(new FileWriter(filename));
+	// The tokens are written back to back, so the file is the source rebuilt from the tokens.
+	int j; for (j = 0; j < p.size(); ++j) out.write(((tok)p.elementAt(j)).toString());
+	out.close();
+    }
+
+    // print out all the primitive mutations we can apply:
+
+    public void allMutations(Vector p) {
+	// Prints the token index, then the choice index, on separate lines. The choice is a position
+	// in the allowables row, not a kind.
+	int[] locationsOfMutatable = arrayOfMutatable(p);
+	for (int m = 0; m < locationsOfMutatable.length; ++m) {
+	    int t = locationsOfMutatable[m];
+	    tok pt = (tok)p.elementAt(t);
+	    int k = allowables[pt.type].length;
+	    for (int u = 0; u < k; ++u){
+		System.out.println(t);
+		System.out.println(u);
+	    }
+	}
+    }
+
+    public void allMutations1(Vector p) {
+	System.out.println(listAllMutations(p));
+    }
+
+    public list_2 listAllMutations(Vector p) {
+	int[] locationsOfMutatable = arrayOfMutatable(p);
+	list_2 answer = new nil();
+	for (int m = 0; m < locationsOfMutatable.length; ++m) {
+	    int t = locationsOfMutatable[m];
+	    tok pt = (tok)p.elementAt(t);
+	    int k = allowables[pt.type].length;
+	    for (int u = 0; u < k; ++u)
+		answer = answer.putAtEnd(new pair(new Integer(t),new Integer(u)));
+	}
+	return answer;
+    }
+
+    public pair<pair<Integer,Integer>, pair<Integer,Integer> > 
+	randomPair(list_2 allMutations1) {
+	// Needs mutations at two or more different token indices, or the loop below never ends.
+	int len = allMutations1.length();
+	pair x = (pair)(allMutations1.elementAt(useful_2.rand(len-1)));
+	pair y;
+	// pick a second mutation at a different location
+	while (true) {
+	    y = (pair)(allMutations1.elementAt(useful_2.rand(len-1)));
+	    // Only the locations are compared, so the two choices may be any entries of their rows.
+	    if (!(((Integer)(y.first)).equals(x.first)))
+		break;
+	}
+       return new pair(x,y);
+    }
+
+    public Vector applyMutation(Vector p, int i, int j) {
+	tok pi = (tok)p.elementAt(i);
+	// j is a position in the token's allowables row. For kind 94 and j 0, the new kind is 95.
+	return replaceToken(p, i, replace(pi, allowables[pi.type][j]));
+    }
+    
+    public boolean compileMutant(Vector theMutant, String className, String filename) throws Exception {
+	// Overwrites className.java in the working directory. experiment1 saves a copy first and
+	// restores it at the end.
+	printProgramToFile(theMutant, className+".java");
+	boolean answer = system_2.javac(className+".java");
+	// The class file is copied whether or not javac succeeded. Only the returned flag reports the
+	// result.
+	system_2.exec("cp "+className+".class "+filename);
+	return answer;
+    }
+
+    public boolean isKilled(String className, String argsToProgram, String origPath, String mutantPath) throws Exception {
+	// The original and the mutant are copied in turn over the same class name. The mutant counts
+	// as killed when its output differs.
+	System.out.println(system_2.exec("cp "+origPath+" "+className+".class")); // move mutant and orig to the same place and name
+	System.out.println("Trying orig");
+	String output2 = system_2.exec("java "+className+" "+argsToProgram);
+	System.out.println("orig ouput:\n"+output2);
+	system_2.exec("cp "+mutantPath+" "+className+".class"); 
+	System.out.println("Trying mutant");
+	String output1 = system_2.exec("java "+className+" "+argsToProgram); 
+	System.out.println("mutant ouput:\n"+output1);
+	boolean answer1 = !(output2.equals(output1));
+	if (answer1) System.out.println("different!"); else System.out.println("the same");
+	return answer1;
+    }
+
+    public int killFactor(String orig, String mutant, String filename, list_2 inputs) throws Exception {
+	// Counts the inputs on which the mutant's output differs from the original's. An empty list
+	// gives 0.
+	if (inputs.isnil()) return 0;
+	else {
+	    boolean answer = isKilled(filename, (String)(inputs.head()), orig, mutant);
+	    return (answer ? 1 : 0) + killFactor(orig, mutant, filename, inputs.tail());
+	}
+    }
+
+ public void experiment1(String className, String inputs, int Loops) throws Exception {
+	int badMutants = 0;
+
+	String[] results = new String[Loops]; 
+
+	int counterA = 0;
+	int numberOfPairsThatCompile = 0;
+	int t = 0;
+	int u = 0;
+
+	// The original is compiled and saved before any mutant overwrites className.java or its class
+	// file.
+	system_2.javac(className+".java");
+	system_2.exec("cp "+className+".class /tmp/orig.class");
+	system_2.exec("cp "+className+".java /tmp/"+className+".java");
+
+	Vector program = programToVector(className+".java");
+
+	// Each element is one argument string for a run, passed on by killFactor.
+	list_2 allTheInputsAsAlist = system_2.execToList(inputs);
+
+	list_2 allMutations = listAllMutations(program);
+
+	for (int r = 0; r < Loops; ++r) {	
+
+	    pair<pair<Integer,Integer>, pair<Integer,Integer>> weirdPair = 
+		randomPair(allMutations);
+	    
+	    pair firstOrderMutant = weirdPair.first;
+	    pair secondOrderMutant = weirdPair.second;
+
+	    Vector firstOrderMut = 
+		applyMutation(program, ((Integer)firstOrderMutant.first).intValue(), ((Integer)firstOrderMutant.second).intValue());
+	    // Built on top of the first mutant, so it carries both mutations.
+	    Vector secondOrderMut = 
+		applyMutation(firstOrderMut, ((Integer)secondOrderMutant.first).intValue(), ((Integer)secondOrderMutant.second).intValue());
+
+	    int killFactorA = 0;
+	    int killFactorB = 0;
+	    
+	    boolean bbbb = false;
+
+	    String return_this = "";
+
+	    // the experiment proper is the rest. Everything before this is set up along with printing out later on.
+	    // only pairs where both mutants compile are tested.
+
+	    if ((compileMutant(firstOrderMut, className, "/tmp/fom.class")) && (bbbb = compileMutant(secondOrderMut, className, "/tmp/som.class"))) {
+		// Reached only when both mutants compiled. && skips the second compile when the first
+		// fails, leaving bbbb false.
+		++numberOfPairsThatCompile;
+
+		    killFactorA = killFactor("/tmp/orig.class","/tmp/fom.class",className,allTheInputsAsAlist); 
+		    // first arg should be excutable .class, not .java
+		    killFactorB = killFactor("/tmp/orig.class","/tmp/som.class",className,allTheInputsAsAlist); 
+
+		    return_this = "First Order Mutant:"+firstOrderMutant + " Kill factor:"+killFactorA + " Second Order Mutant:" + secondOrderMutant + " Kill factor:"+killFactorB;
+
+		    // A pair counts as bad when adding the second mutation makes it differ on fewer
+		    // inputs.
+		    if (killFactorA > killFactorB) {
+			++badMutants;
+			return_this = return_this + "........baddies so far+ "+badMutants ;
+		    }		
+	    }
+	    // A pair that did not compile leaves an empty string.
+	    results[r] = return_this;
+
+	    System.out.println(return_this);
+	}
+	// Restores the source saved to /tmp at setup.
+	system_2.exec("cp /tmp/"+className+".java .");
+	for (int r = 0; r < Loops; ++r) {
+	    System.out.println(results[r]);
+	}
+    }
+ 
+ 
+    public Vector applyMutation(Vector p, list_2 weirdPair) {
+	// Applies the pairs from head to tail. An empty list returns p itself.
+	if (weirdPair.isnil()) {
+	    return p;
+	} else {
+	    pair firstOrderMutant = (pair)(weirdPair.head());
+	    return applyMutation(applyMutation(p, ((Integer)firstOrderMutant.first).intValue(), ((Integer)firstOrderMutant.second).intValue()), weirdPair.tail());
+	}
+    }
+
+    public static void main(String[] args) throws Exception {
+       allTokens t23 = new allTokens();
+       Vector program = t23.programToVector(args[0]);
+       // Prints one random mutant of the source file args[0].
+       Vector theMutant = t23.randomMutate(program);
+       t23.printProgram(theMutant);
+    }
+}
