@@ -192,11 +192,11 @@ public class allTokens {
 	randomPair(list_2 allMutations1) {
 	// Needs mutations at two or more different token indices, or the loop below never ends.
 	int len = allMutations1.length();
-	pair x = (pair)(allMutations1.elementAt(useful_2.rand(len-1)));
+	pair x = (pair)(allMutations1.elementAt(useful_2.rand(len)));
 	pair y;
 	// pick a second mutation at a different location
 	while (true) {
-	    y = (pair)(allMutations1.elementAt(useful_2.rand(len-1)));
+	    y = (pair)(allMutations1.elementAt(useful_2.rand(len)));
 	    // Only the locations are compared, so the two choices may be any entries of their rows.
 	    if (!(((Integer)(y.first)).equals(x.first)))
 		break;

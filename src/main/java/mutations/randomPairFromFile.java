@@ -9,11 +9,11 @@ import useful.pair;
 public class randomPairFromFile {
 public static void randomPair(Vector v) {
   int n = v.size();
-  pair v1 = (pair) v.elementAt(useful_2.rand(n-1));
+  pair v1 = (pair) v.elementAt(useful_2.rand(n));
   pair v2;
   // Redraws until first values differ; needs two distinct firsts or never ends.
   do {
-    v2 = (pair) v.elementAt(useful_2.rand(n-1));
+    v2 = (pair) v.elementAt(useful_2.rand(n));
    }
   while (((Integer) v2.first).equals(v1.first));
   System.out.print(v1 + " " + v2 + " ");

@@ -1,3 +1,5 @@
+package list;
+
 import set.singleFunction;
 
 /**
