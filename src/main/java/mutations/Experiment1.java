@@ -8,8 +8,9 @@ public class Experiment1{
 	// count.
 	for (int i= 2; i< args.length-1; i++) 
 	    argsToProgram = argsToProgram + args[i]+" ";
-	// The last argument is added without a trailing space.
-	argsToProgram = argsToProgram + args[args.length-1];
+	// The last argument is added without a trailing space. With no args[2], the string stays empty.
+	if (args.length > 2)
+	    argsToProgram = argsToProgram + args[args.length-1];
 	t101.experiment1(args[0],  argsToProgram  , Integer.parseInt(args[1]));	
     }
 }

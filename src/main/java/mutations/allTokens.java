@@ -87,7 +87,7 @@ public class allTokens {
      * These are the only kinds offered as mutation locations.
      */
     public boolean mutatable(int j) {
-	return j == 28 || j == 58 || j == 84 || j == 85 || j == 86 ||
+	return j == 28 || j == 58 || j == 84 || j == 85 ||
 	    j == 90 || j == 91 || j == 92 || j == 93 ||
 	    j == 94 || j == 95 || j == 96 || j == 97 ||
 	    j == 98 || j == 99 || j == 100 || j == 101 ||
@@ -117,9 +117,11 @@ public class allTokens {
 	return a;
     }
     public Vector programToVector(String filename) throws Exception {
+	FileInputStream in = new FileInputStream(filename);
 	@SuppressWarnings("deprecation")
 	ASTCompilationUnit root 
-	    = new JavaParser(new FileInputStream(filename)).CompilationUnit();
+	    = new JavaParser(in).CompilationUnit();
+	in.close();
  	Vector p = new Vector();
  	root.putTokensInVector(p);
 	return p;
