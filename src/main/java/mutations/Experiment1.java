@@ -2,7 +2,7 @@ package mutations;
 
 public class Experiment1{
     public static void main(String[] args) throws Exception {
-	allTokens t101 = new allTokens();
+	allTokens mutator = new allTokens();
 	String argsToProgram = "";
 	// Joins args[2] onward with single spaces. args[0] is the class name and args[1] the loop
 	// count.
@@ -11,6 +11,6 @@ public class Experiment1{
 	// The last argument is added without a trailing space. With no args[2], the string stays empty.
 	if (args.length > 2)
 	    argsToProgram = argsToProgram + args[args.length-1];
-	t101.experiment1(args[0],  argsToProgram  , Integer.parseInt(args[1]));	
+	mutator.experiment1(args[0],  argsToProgram  , Integer.parseInt(args[1]));	
     }
 }

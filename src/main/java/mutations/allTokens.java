@@ -338,10 +338,10 @@ public class allTokens {
     }
 
     public static void main(String[] args) throws Exception {
-       allTokens t23 = new allTokens();
-       Vector program = t23.programToVector(args[0]);
+       allTokens mutator = new allTokens();
+       Vector program = mutator.programToVector(args[0]);
        // Prints one random mutant of the source file args[0].
-       Vector theMutant = t23.randomMutate(program);
-       t23.printProgram(theMutant);
+       Vector theMutant = mutator.randomMutate(program);
+       mutator.printProgram(theMutant);
     }
 }
