@@ -9,9 +9,7 @@ public class ASTCompilationUnit extends SimpleNode { ASTCompilationUnit(int i){s
      */
     public void putTokensInVector(Vector tokens) {
 	Token t = begin;
-	int count = 0;
 	while (t != null) { 
-	    count++;
 	    printToVector(t, tokens); 
 	    t=t.next; 
 	}

@@ -145,14 +145,14 @@ public class allTokens {
 
     public void printProgram(Vector p) {
 	// prints out the program held in the token vector
-	int j; for (j = 0; j < p.size(); ++j) {System.out.print((tok)p.elementAt(j));}
+	int j; for (j = 0; j < p.size(); ++j) {System.out.print(p.elementAt(j));}
     }
 
     public void printProgramToFile(Vector p, String filename) throws Exception {
         // Create file 
         BufferedWriter out = new BufferedWriter(new FileWriter(filename));
 	// The tokens are written back to back, so the file is the source rebuilt from the tokens.
-	int j; for (j = 0; j < p.size(); ++j) out.write(((tok)p.elementAt(j)).toString());
+	int j; for (j = 0; j < p.size(); ++j) out.write(p.elementAt(j).toString());
 	out.close();
     }
 
@@ -200,7 +200,7 @@ public class allTokens {
 	while (true) {
 	    y = (pair)(allMutations1.elementAt(useful_2.rand(len)));
 	    // Only the locations are compared, so the two choices may be any entries of their rows.
-	    if (!(((Integer)(y.first)).equals(x.first)))
+	    if (!y.first.equals(x.first))
 		break;
 	}
        return new pair(x,y);
@@ -254,11 +254,6 @@ public class allTokens {
 
 	String[] results = new String[Loops]; 
 
-	int counterA = 0;
-	int numberOfPairsThatCompile = 0;
-	int t = 0;
-	int u = 0;
-
 	// The original is compiled and saved before any mutant overwrites className.java or its class
 	// file.
 	system_2.javac(className+".java");
@@ -289,17 +284,14 @@ public class allTokens {
 	    int killFactorA = 0;
 	    int killFactorB = 0;
 	    
-	    boolean bbbb = false;
-
 	    String return_this = "";
 
 	    // the experiment proper is the rest. Everything before this is set up along with printing out later on.
 	    // only pairs where both mutants compile are tested.
 
-	    if ((compileMutant(firstOrderMut, className, "/tmp/fom.class")) && (bbbb = compileMutant(secondOrderMut, className, "/tmp/som.class"))) {
+	    if ((compileMutant(firstOrderMut, className, "/tmp/fom.class")) && (compileMutant(secondOrderMut, className, "/tmp/som.class"))) {
 		// Reached only when both mutants compiled. && skips the second compile when the first
-		// fails, leaving bbbb false.
-		++numberOfPairsThatCompile;
+		// fails.
 
 		    killFactorA = killFactor("/tmp/orig.class","/tmp/fom.class",className,allTheInputsAsAlist); 
 		    // first arg should be excutable .class, not .java

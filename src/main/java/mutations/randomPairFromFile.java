@@ -15,7 +15,7 @@ public static void randomPair(Vector v) {
   do {
     v2 = (pair) v.elementAt(useful_2.rand(n));
    }
-  while (((Integer) v2.first).equals(v1.first));
+  while (v2.first.equals(v1.first));
   System.out.print(v1 + " " + v2 + " ");
  }
 static BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
