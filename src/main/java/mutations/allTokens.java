@@ -1,4 +1,5 @@
 package mutations;
+import static mutations.JavaParserConstants.*;
 
 import java.io.BufferedWriter;
 import java.io.FileInputStream;
@@ -27,43 +28,42 @@ public class allTokens {
 	for (i = 0; i < 120; ++i) {
 	    allowables[i] = new int[]{i}; // the ith index maps to an allowable mutation of the ith element
 	}
-	// token kinds; see JavaParserConstants for their names
-	allowables[28] = new int[]{58};
-	allowables[58] = new int[]{28};
+	allowables[FALSE] = new int[]{TRUE};
+	allowables[TRUE] = new int[]{FALSE};
 	// Within each group, an entry lists every other member and never itself, so any choice changes
 	// the kind.
-	allowables[84] = new int[]{85, 90, 93, 92, 91};
-	allowables[85] = new int[]{84, 90, 93, 92, 91};
-	allowables[93] = new int[]{84, 85, 90, 92, 91};
-	allowables[90] = new int[]{84, 85, 93, 92, 91};
-	allowables[92] = new int[]{84, 85, 90, 93, 91};
-	allowables[91] = new int[]{84, 85, 90, 93, 92};
-	allowables[94] = new int[]{95};
-	allowables[95] = new int[]{94};
-	allowables[96] = new int[]{97};
-	allowables[97] = new int[]{96};
-	allowables[98] = new int[]{99, 100, 101};
-	allowables[99] = new int[]{98, 100, 101};
-	allowables[100] = new int[]{98, 99, 101};
-	allowables[101] = new int[]{98, 99, 100};
-	allowables[102] = new int[]{103, 104, 105, 106, 107, 108};
-	allowables[103] = new int[]{102, 104, 105, 106, 107, 108};
-	allowables[104] = new int[]{102, 103, 105, 106, 107, 108};
-	allowables[105] = new int[]{102, 103, 104, 106, 107, 108};
-	allowables[106] = new int[]{102, 103, 104, 105, 107, 108};
-	allowables[107] = new int[]{102, 103, 104, 105, 106, 108};
-	allowables[108] = new int[]{102, 103, 104, 105, 106, 107};
-	allowables[109] = new int[]{110, 111, 112};
-	allowables[110] = new int[]{109, 111, 112};
-	allowables[111] = new int[]{109, 110, 112};
-	allowables[112] = new int[]{109, 110, 111};
-	allowables[113] = new int[]{114, 115, 116, 117, 118, 119};
-	allowables[114] = new int[]{113, 115, 116, 117, 118, 119};
-	allowables[115] = new int[]{113, 114, 116, 117, 118, 119};
-	allowables[116] = new int[]{113, 114, 115, 117, 118, 119};
-	allowables[118] = new int[]{113, 114, 115, 116, 117, 119};
-	allowables[119] = new int[]{113, 114, 115, 116, 117, 118};
-	allowables[117] = new int[]{113, 114, 115, 116, 118, 119};
+	allowables[GT] = new int[]{LT, EQ, NE, GE, LE};
+	allowables[LT] = new int[]{GT, EQ, NE, GE, LE};
+	allowables[NE] = new int[]{GT, LT, EQ, GE, LE};
+	allowables[EQ] = new int[]{GT, LT, NE, GE, LE};
+	allowables[GE] = new int[]{GT, LT, EQ, NE, LE};
+	allowables[LE] = new int[]{GT, LT, EQ, NE, GE};
+	allowables[SC_OR] = new int[]{SC_AND};
+	allowables[SC_AND] = new int[]{SC_OR};
+	allowables[INCR] = new int[]{DECR};
+	allowables[DECR] = new int[]{INCR};
+	allowables[PLUS] = new int[]{MINUS, STAR, SLASH};
+	allowables[MINUS] = new int[]{PLUS, STAR, SLASH};
+	allowables[STAR] = new int[]{PLUS, MINUS, SLASH};
+	allowables[SLASH] = new int[]{PLUS, MINUS, STAR};
+	allowables[BIT_AND] = new int[]{BIT_OR, XOR, REM, LSHIFT, RSIGNEDSHIFT, RUNSIGNEDSHIFT};
+	allowables[BIT_OR] = new int[]{BIT_AND, XOR, REM, LSHIFT, RSIGNEDSHIFT, RUNSIGNEDSHIFT};
+	allowables[XOR] = new int[]{BIT_AND, BIT_OR, REM, LSHIFT, RSIGNEDSHIFT, RUNSIGNEDSHIFT};
+	allowables[REM] = new int[]{BIT_AND, BIT_OR, XOR, LSHIFT, RSIGNEDSHIFT, RUNSIGNEDSHIFT};
+	allowables[LSHIFT] = new int[]{BIT_AND, BIT_OR, XOR, REM, RSIGNEDSHIFT, RUNSIGNEDSHIFT};
+	allowables[RSIGNEDSHIFT] = new int[]{BIT_AND, BIT_OR, XOR, REM, LSHIFT, RUNSIGNEDSHIFT};
+	allowables[RUNSIGNEDSHIFT] = new int[]{BIT_AND, BIT_OR, XOR, REM, LSHIFT, RSIGNEDSHIFT};
+	allowables[PLUSASSIGN] = new int[]{MINUSASSIGN, STARASSIGN, SLASHASSIGN};
+	allowables[MINUSASSIGN] = new int[]{PLUSASSIGN, STARASSIGN, SLASHASSIGN};
+	allowables[STARASSIGN] = new int[]{PLUSASSIGN, MINUSASSIGN, SLASHASSIGN};
+	allowables[SLASHASSIGN] = new int[]{PLUSASSIGN, MINUSASSIGN, STARASSIGN};
+	allowables[ANDASSIGN] = new int[]{ORASSIGN, XORASSIGN, REMASSIGN, LSHIFTASSIGN, RSIGNEDSHIFTASSIGN, RUNSIGNEDSHIFTASSIGN};
+	allowables[ORASSIGN] = new int[]{ANDASSIGN, XORASSIGN, REMASSIGN, LSHIFTASSIGN, RSIGNEDSHIFTASSIGN, RUNSIGNEDSHIFTASSIGN};
+	allowables[XORASSIGN] = new int[]{ANDASSIGN, ORASSIGN, REMASSIGN, LSHIFTASSIGN, RSIGNEDSHIFTASSIGN, RUNSIGNEDSHIFTASSIGN};
+	allowables[REMASSIGN] = new int[]{ANDASSIGN, ORASSIGN, XORASSIGN, LSHIFTASSIGN, RSIGNEDSHIFTASSIGN, RUNSIGNEDSHIFTASSIGN};
+	allowables[RSIGNEDSHIFTASSIGN] = new int[]{ANDASSIGN, ORASSIGN, XORASSIGN, REMASSIGN, LSHIFTASSIGN, RUNSIGNEDSHIFTASSIGN};
+	allowables[RUNSIGNEDSHIFTASSIGN] = new int[]{ANDASSIGN, ORASSIGN, XORASSIGN, REMASSIGN, LSHIFTASSIGN, RSIGNEDSHIFTASSIGN};
+	allowables[LSHIFTASSIGN] = new int[]{ANDASSIGN, ORASSIGN, XORASSIGN, REMASSIGN, RSIGNEDSHIFTASSIGN, RUNSIGNEDSHIFTASSIGN};
     }
 
     /**
@@ -87,15 +87,15 @@ public class allTokens {
      * These are the only kinds offered as mutation locations.
      */
     public boolean mutatable(int j) {
-	return j == 28 || j == 58 || j == 84 || j == 85 ||
-	    j == 90 || j == 91 || j == 92 || j == 93 ||
-	    j == 94 || j == 95 || j == 96 || j == 97 ||
-	    j == 98 || j == 99 || j == 100 || j == 101 ||
-	    j == 102 || j == 103 || j == 104 || j == 105 ||
-	    j == 106 || j == 107 || j == 108 ||
-	    j == 109 || j == 110 || j == 111 || j == 112 ||
-	    j == 113 || j == 114 || j == 115 || j == 116 ||
-	    j == 117 || j == 118 || j == 119;
+	return j == FALSE || j == TRUE || j == GT || j == LT ||
+	    j == EQ || j == LE || j == GE || j == NE ||
+	    j == SC_OR || j == SC_AND || j == INCR || j == DECR ||
+	    j == PLUS || j == MINUS || j == STAR || j == SLASH ||
+	    j == BIT_AND || j == BIT_OR || j == XOR || j == REM ||
+	    j == LSHIFT || j == RSIGNEDSHIFT || j == RUNSIGNEDSHIFT ||
+	    j == PLUSASSIGN || j == MINUSASSIGN || j == STARASSIGN || j == SLASHASSIGN ||
+	    j == ANDASSIGN || j == ORASSIGN || j == XORASSIGN || j == REMASSIGN ||
+	    j == LSHIFTASSIGN || j == RSIGNEDSHIFTASSIGN || j == RUNSIGNEDSHIFTASSIGN;
 	}
     public int countMutatable(Vector p) {
 	int answer = 0;
@@ -208,7 +208,7 @@ public class allTokens {
 
     public Vector applyMutation(Vector p, int i, int j) {
 	tok pi = (tok)p.elementAt(i);
-	// j is a position in the token's allowables row. For kind 94 and j 0, the new kind is 95.
+	// j is a position in the token's allowables row. For SC_OR and j 0, the new kind is SC_AND.
 	return replaceToken(p, i, replace(pi, allowables[pi.type][j]));
     }
     
