@@ -71,9 +71,9 @@ public class allTokens {
      * commentsEtc. An image under two characters throws.
      */
     public tok replace(tok t, int j) {
-	String I1 = JavaParserConstants.tokenImage[j];
-	String I2 = I1.substring(1,I1.length()-1); // dodgy - tokenImage includes the the apostrophies
-	return new tok(j, I2, t.commentsEtc); 
+	String quotedImage = JavaParserConstants.tokenImage[j];
+	String image = quotedImage.substring(1,quotedImage.length()-1); // dodgy - tokenImage includes the the apostrophies
+	return new tok(j, image, t.commentsEtc); 
     }
 
     public tok randomMutate(tok t1) {
@@ -228,13 +228,13 @@ public class allTokens {
 	// as killed when its output differs.
 	System.out.println(system_2.exec("cp "+origPath+" "+className+".class")); // move mutant and orig to the same place and name
 	System.out.println("Trying orig");
-	String output2 = system_2.exec("java "+className+" "+argsToProgram);
-	System.out.println("orig ouput:\n"+output2);
+	String origOutput = system_2.exec("java "+className+" "+argsToProgram);
+	System.out.println("orig ouput:\n"+origOutput);
 	system_2.exec("cp "+mutantPath+" "+className+".class"); 
 	System.out.println("Trying mutant");
-	String output1 = system_2.exec("java "+className+" "+argsToProgram); 
-	System.out.println("mutant ouput:\n"+output1);
-	boolean answer1 = !(output2.equals(output1));
+	String mutantOutput = system_2.exec("java "+className+" "+argsToProgram); 
+	System.out.println("mutant ouput:\n"+mutantOutput);
+	boolean answer1 = !(origOutput.equals(mutantOutput));
 	if (answer1) System.out.println("different!"); else System.out.println("the same");
 	return answer1;
     }
